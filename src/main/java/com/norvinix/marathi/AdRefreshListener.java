@@ -1,9 +1,10 @@
 package com.norvinix.marathi;
 
 /**
- * Each a() callback also calls a() on the interstitial ad, after the superclass handling.
+ * Once the interstitial ad has loaded, onAdLoaded shows it (its a()), after the superclass
+ * handling.
  */
-class AdRefreshListener extends com.google.android.gms.ads.a_2 {
+class AdRefreshListener extends com.google.android.gms.ads.AdListener {
     private final TranActivity activity;
 
     AdRefreshListener(TranActivity activity) {
@@ -11,8 +12,8 @@ class AdRefreshListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.interstitialAd.a();
     }
 }

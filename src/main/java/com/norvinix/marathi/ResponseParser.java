@@ -42,7 +42,7 @@ public class ResponseParser {
                     returnResponse = translation;
                 }
 
-            } catch (NullPointerException e) {
+            } catch (NullPointerException | StringIndexOutOfBoundsException e) {
                 JSONObject obj = new JSONObject("[]");
                 return returnResponse;
             }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import saved.SavedItem;
 
-public class SavedList extends android.support.v7.app.e {
+public class SavedList extends android.app.Activity {
 	
 	RelativeLayout listLayout;
 	ListView 			itemListView;

@@ -35,7 +35,7 @@ import java.util.GregorianCalendar;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class TranActivity extends android.support.v7.app.e 
+public class TranActivity extends android.app.Activity 
 {
 	TextView suggestionView ;
 	EditText  inputText;
@@ -60,7 +60,7 @@ public class TranActivity extends android.support.v7.app.e
 	 
 	 ArrayList<WordChoice> pairs = new ArrayList<WordChoice>();
 	 
-	private String applyTranslation( JSONArray ja ) {
+	String applyTranslation( JSONArray ja ) {
 		
 		String mya = null ;
 		String myWord = null ;
@@ -163,7 +163,7 @@ public class TranActivity extends android.support.v7.app.e
 
 	}
 	
-	private void saveTranslation( JSONArray  ja )
+	void saveTranslation( JSONArray  ja )
 	{
         try {
         	int s1 =  Math.abs((int)new GregorianCalendar().getTimeInMillis());
@@ -494,7 +494,7 @@ public class TranActivity extends android.support.v7.app.e
            {
            	   if( (new NetworkChecker(TranActivity.this) ).isOnline() == true )
            	   {
-           	     task.execute( word );
+           	     task.execute( new String[] { word } );
            	   }
              else
              {

@@ -28,7 +28,8 @@ class TransliterationTask extends AsyncTask {
 
     /**
      * Runs on the background thread. On any encoding or network error entityString stays null, the
-     * parser returns null and applyTranslation is skipped.
+     * parser returns null and applyTranslation is skipped. Returns the text that applyTranslation
+     * made, or null.
      */
     protected String fetchSuggestions(String... params) {
         String mEnglishWord = params[0];
@@ -38,7 +39,8 @@ class TransliterationTask extends AsyncTask {
         try {
             // The word is URL-encoded as UTF-8 so spaces and non-ASCII characters survive in the
             // query.
-            String URL = "https://www.google.com/inputtools/request?text=" + URLEncoder.encode(mEnglishWord, "UTF-8") + "&ime=transliteration_en_mr&num=3";
+            // The service's address is the setting inputtools.url, this one by default.
+            String URL = System.getProperty("inputtools.url", "https://www.google.com/inputtools/request") + "?text=" + URLEncoder.encode(mEnglishWord, "UTF-8") + "&ime=transliteration_en_mr&num=3";
             HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost(URL);
 
@@ -60,11 +62,13 @@ class TransliterationTask extends AsyncTask {
         }
         JSONArray returnResponse = ResponseParser.parseResponse(
                 entityString, mEnglishWord);
+        String result = null;
         if (returnResponse != null) {
-            activity.applyTranslation(returnResponse);
+            result = activity.applyTranslation(returnResponse);
         }
 
-        return activity.saveTranslation(returnResponse);
+        activity.saveTranslation(returnResponse);
+        return result;
 
     }
 

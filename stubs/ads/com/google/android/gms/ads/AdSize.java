@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK's AdSize (the SDK is not served here): the one banner size the app uses.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    /** A full-width banner, 50 dp high. */
+    public static final AdSize g = new AdSize(50);
+
+    final int heightDp;
+
+    private AdSize(int heightDp) {
+        this.heightDp = heightDp;
+    }
+}
