@@ -45,7 +45,8 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void answerDialog(String message, int button) {
+    /** Checks the latest dialog's message and presses one of its buttons. */
+    static void answerDialog(String message, int button) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(message, shadowOf(dialog).getMessage().toString());
         dialog.getButton(button).performClick();

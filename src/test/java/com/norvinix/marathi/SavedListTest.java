@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import saved.SavedItem;
@@ -48,13 +46,6 @@ public class SavedListTest {
 
     private String name(View row) {
         return ((TextView) row.findViewById(R.id.itemname)).getText().toString();
-    }
-
-    private void answerDialog(String message, int button) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(message, shadowOf(dialog).getMessage().toString());
-        dialog.getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -87,12 +78,12 @@ public class SavedListTest {
 
         WordStore.setPendingText("pending");
         TranActivity main = Robolectric.buildActivity(TranActivity.class, open).setup().get();
-        answerDialog("Do you want to save this text?", DialogInterface.BUTTON_NEGATIVE);
+        MainScreenTest.answerDialog("Do you want to save this text?", DialogInterface.BUTTON_NEGATIVE);
         assertEquals("chosen", main.inputText.getText().toString());
         assertEquals(1, SavedItem.getAll(main).size());
 
         main = Robolectric.buildActivity(TranActivity.class, open).setup().get();
-        answerDialog("Do you want to save this text?", DialogInterface.BUTTON_POSITIVE);
+        MainScreenTest.answerDialog("Do you want to save this text?", DialogInterface.BUTTON_POSITIVE);
         assertEquals("chosen", main.inputText.getText().toString());
         ArrayList items = SavedItem.getAll(main);
         assertEquals(2, items.size());
@@ -103,11 +94,11 @@ public class SavedListTest {
     public void removeDeletesThatRowOnYesAndKeepsItOnNo() {
         SavedList list = listWith("first", "second");
         row(list, 0).findViewById(R.id.removeicon).performClick();
-        answerDialog("Are you sure want to delete?", DialogInterface.BUTTON_NEGATIVE);
+        MainScreenTest.answerDialog("Are you sure want to delete?", DialogInterface.BUTTON_NEGATIVE);
         assertEquals(2, SavedItem.getAll(list).size());
 
         row(list, 0).findViewById(R.id.removeicon).performClick();
-        answerDialog("Are you sure want to delete?", DialogInterface.BUTTON_POSITIVE);
+        MainScreenTest.answerDialog("Are you sure want to delete?", DialogInterface.BUTTON_POSITIVE);
         assertEquals("first removed", ShadowToast.getTextOfLatestToast());
         assertEquals(1, list.itemListView.getAdapter().getCount());
         assertEquals("second", name(row(list, 0)));

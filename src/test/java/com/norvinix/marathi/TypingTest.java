@@ -92,12 +92,11 @@ public class TypingTest {
         assertEquals("namaste ", text());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
-        activity = Robolectric.buildActivity(TranActivity.class).setup().get();
         service.stop(0);
         Keyboard.type(activity, "kahi ");
         assertEquals("Something went wrong, check your internet connection",
                 ShadowToast.getTextOfLatestToast());
-        assertEquals("kahi ", text());
+        assertEquals("namaste kahi ", text());
     }
 
     @Test
