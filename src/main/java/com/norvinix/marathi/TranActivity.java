@@ -563,6 +563,7 @@ public class TranActivity extends android.app.Activity
     @Override
     public void onPause() {	
     	    bannerAd.pause();    	    
+    	    WordStore.setPendingText( inputText.getText().toString() ); // So a resume puts back the text as it was left
     	    super.onPause();
     }
     
@@ -588,6 +589,7 @@ public class TranActivity extends android.app.Activity
             	initCount = 1;
             
             final String mainText = extras.getString("Maintext"); 
+            getIntent().removeExtra("Maintext"); // Shown once; later resumes keep the edited text
             
             if( mainText != null)
             {

@@ -48,6 +48,8 @@ class TransliterationTask extends AsyncTask {
             HttpResponse response = httpclient.execute(httppost);
             HttpEntity r_entity = response.getEntity();
             entityString = EntityUtils.toString(r_entity);
+            // One client per word, so its connection is closed here.
+            httpclient.getConnectionManager().shutdown();
             System.out.println("*********RETURN" + entityString);
 
         } catch (UnsupportedEncodingException e) {

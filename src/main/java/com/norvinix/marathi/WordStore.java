@@ -47,6 +47,7 @@ public class WordStore {
 			    }
 		    	catch( Exception e )
 		    	{
+		    		      dbHelper.close();
 		    		      res = "false";
 		    	}
 	         return res;
@@ -84,6 +85,7 @@ public class WordStore {
 				    }
 			    	catch( Exception e )
 			    	{
+			    		  dbHelper.close();
 			    		  res = "false";
 			    	}
 			    	return res;
@@ -128,6 +130,7 @@ public class WordStore {
 
 							    
 			    	 
+							  try {
 							    String     sql = "insert into TR_englist (Id,val) values ('"+sid+"','"+escapeSql(e_)+"')";
      		    		       
 			    		        dbHelper.executeQuery(sql,null);
@@ -149,6 +152,10 @@ public class WordStore {
 	     		    		       
 				    		        dbHelper.executeQuery(sqlx,null);
 			    	        	}
+							  } catch( RuntimeException e ) {
+							        dbHelper.close(); // A failed insert still closes the database
+							        throw e;
+							  }
 			    	 
 			    	            try {
 			    		                 dbHelper.close();

@@ -1,6 +1,7 @@
 package com.norvinix.marathi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import saved.SavedItem;
@@ -77,17 +79,24 @@ public class SavedListTest {
         Intent open = shadowOf(list).getNextStartedActivity();
 
         WordStore.setPendingText("pending");
-        TranActivity main = Robolectric.buildActivity(TranActivity.class, open).setup().get();
+        TranActivity main = Robolectric.buildActivity(TranActivity.class, new Intent(open)).setup().get();
         MainScreenTest.answerDialog("Do you want to save this text?", DialogInterface.BUTTON_NEGATIVE);
         assertEquals("chosen", main.inputText.getText().toString());
         assertEquals(1, SavedItem.getAll(main).size());
 
-        main = Robolectric.buildActivity(TranActivity.class, open).setup().get();
+        ActivityController<TranActivity> controller = Robolectric.buildActivity(TranActivity.class, new Intent(open)).setup();
+        main = controller.get();
         MainScreenTest.answerDialog("Do you want to save this text?", DialogInterface.BUTTON_POSITIVE);
         assertEquals("chosen", main.inputText.getText().toString());
         ArrayList items = SavedItem.getAll(main);
         assertEquals(2, items.size());
         assertEquals("pending", ((SavedItem) items.get(1)).getValue());
+
+        // Leaving (to share, say) and coming back keeps the edited text and asks nothing again.
+        main.inputText.setText("chosen, edited");
+        controller.pause().stop().restart().start().resume();
+        assertEquals("chosen, edited", main.inputText.getText().toString());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
