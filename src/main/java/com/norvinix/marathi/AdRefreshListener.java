@@ -1,8 +1,7 @@
 package com.norvinix.marathi;
 
 /**
- * Once the interstitial ad has loaded, onAdLoaded shows it (its a()), after the superclass
- * handling.
+ * Once the interstitial ad has loaded, onAdLoaded shows it, after the superclass handling.
  */
 class AdRefreshListener extends com.google.android.gms.ads.AdListener {
     private final TranActivity activity;
@@ -14,6 +13,6 @@ class AdRefreshListener extends com.google.android.gms.ads.AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        activity.interstitialAd.a();
+        activity.interstitialAd.show();
     }
 }

@@ -42,7 +42,7 @@ public class SavedList extends android.app.Activity {
         itemListView = (ListView) findViewById(R.id.itemlist);
         listLayout  = (RelativeLayout) findViewById(R.id.listmainll);
         adView = new AdView(this);
-	     adView.setAdSize(AdSize.g);
+	     adView.setAdSize(AdSize.SMART_BANNER);
 	     adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 	     listLayout.addView(adView);
 	     

@@ -319,7 +319,7 @@ public class TranActivity extends android.app.Activity
      	inputText  = (EditText) findViewById(R.id.etUserText); 
         
         bannerAd = new AdView(this);
-	     bannerAd.setAdSize(AdSize.g);
+	     bannerAd.setAdSize(AdSize.SMART_BANNER);
 	     bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 	     mainLayout.addView(bannerAd);
 	     

@@ -2,8 +2,8 @@
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    /** A full-width banner, 50 dp high. */
-    public static final AdSize g = new AdSize(50);
+    /** A banner as wide as the screen, 50 dp high. */
+    public static final AdSize SMART_BANNER = new AdSize(50);
 
     final int heightDp;
 

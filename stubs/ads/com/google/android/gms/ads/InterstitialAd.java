@@ -29,6 +29,6 @@ public class InterstitialAd {
     }
 
     /** Shows the loaded ad: the stand-in's ad is blank, so there is nothing to show. */
-    public void a() {
+    public void show() {
     }
 }
