@@ -241,7 +241,7 @@ public class TranActivity extends android.app.Activity
 		ContextThemeWrapper wrapper= new ContextThemeWrapper(this, R.style.MyPopupMenu);
 		
 		PopupMenu popup ;
-		if( sdkVersion < 20 )
+		if( sdkVersion < Build.VERSION_CODES.KITKAT_WATCH )
 		     popup  = new PopupMenu( wrapper , suggestionView );
 		else
 			 popup  = new PopupMenu( wrapper , inputText );
@@ -260,26 +260,26 @@ public class TranActivity extends android.app.Activity
 				if( ja.length() == 2)
 				{
 					myWord = (String) ja.get( 1); 
-					popup.getMenu().add( 0, 1, 0, myws ); 
-					popup.getMenu().add( 0, 2, 0, myWord ); 
+					popup.getMenu().add( Menu.NONE, 1, Menu.NONE, myws ); 
+					popup.getMenu().add( Menu.NONE, 2, Menu.NONE, myWord ); 
 				}
 				else if( ja.length() == 3)
 				{
 					String myWord2 = (String) ja.get( 1);  
 					myWord = (String) ja.get( 2); 
-					popup.getMenu().add( 0, 1, 0, myws ); 
-					popup.getMenu().add( 0, 2, 0, myWord2 );
-					popup.getMenu().add( 0, 3, 0, myWord ); 
+					popup.getMenu().add( Menu.NONE, 1, Menu.NONE, myws ); 
+					popup.getMenu().add( Menu.NONE, 2, Menu.NONE, myWord2 );
+					popup.getMenu().add( Menu.NONE, 3, Menu.NONE, myWord ); 
 				}				
 				else if( ja.length() == 4)
 				{
 					String myWord2 = (String) ja.get( 1);  
 					String myWord3 = (String) ja.get( 2);  
 					myWord = (String) ja.get( 3); 
-					popup.getMenu().add( 0, 1, 0, myws ); 
-					popup.getMenu().add( 0, 2, 0, myWord2 );
-					popup.getMenu().add( 0, 3, 0, myWord3 );
-					popup.getMenu().add( 0, 4, 0, myWord );
+					popup.getMenu().add( Menu.NONE, 1, Menu.NONE, myws ); 
+					popup.getMenu().add( Menu.NONE, 2, Menu.NONE, myWord2 );
+					popup.getMenu().add( Menu.NONE, 3, Menu.NONE, myWord3 );
+					popup.getMenu().add( Menu.NONE, 4, Menu.NONE, myWord );
 				}
 			popup.setOnMenuItemClickListener(new SuggestionMenuClickListener(TranActivity.this, myWord, popup));
 	
@@ -354,7 +354,7 @@ public class TranActivity extends android.app.Activity
     public boolean onCreateOptionsMenu(Menu menu) {
     	
         getMenuInflater().inflate(R.menu.main, menu);
-        if( sdkVersion > 10 )
+        if( sdkVersion > Build.VERSION_CODES.GINGERBREAD_MR1 )
         {
        	  hideMenuItem     = menu.getItem(0).setVisible( false );
         }
@@ -412,7 +412,7 @@ public class TranActivity extends android.app.Activity
             	   }
                   break;                 
               case R.id.action_copy:
-            	  if( sdkVersion > 10 ) {
+            	  if( sdkVersion > Build.VERSION_CODES.GINGERBREAD_MR1 ) {
 	            	  ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 	            	  ClipData clip = ClipData.newPlainText("text label", inputText.getText().toString() ); 
 	            	  clipboard.setPrimaryClip(clip);	
@@ -547,7 +547,7 @@ public class TranActivity extends android.app.Activity
             	        matchIndex = index;
             	        JSONArray ja = WordStore.loadWordPairs(pair.getWord().trim(), TranActivity.this);           	          
             	        // and now show popup
-            	        if( sdkVersion > 10 )
+            	        if( sdkVersion > Build.VERSION_CODES.GINGERBREAD_MR1 )
 						{
             	        showPopupMenu(ja);
 						}

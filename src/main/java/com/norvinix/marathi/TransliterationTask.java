@@ -1,6 +1,7 @@
 package com.norvinix.marathi;
 
 import android.os.AsyncTask;
+import android.os.Build;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -80,7 +81,7 @@ class TransliterationTask extends AsyncTask {
      */
     protected void showResult(String result) {
 
-        if (activity.sdkVersion > 10) {
+        if (activity.sdkVersion > Build.VERSION_CODES.GINGERBREAD_MR1) {
             activity.hideMenuItem
                     .collapseActionView();
             activity.hideMenuItem.setVisible(false);
@@ -129,7 +130,7 @@ class TransliterationTask extends AsyncTask {
     protected void onPreExecute() {
         // Action-view calls are made only when sdkVersion is above 10; older devices get no
         // loading indicator.
-        if (activity.sdkVersion > 10) {
+        if (activity.sdkVersion > Build.VERSION_CODES.GINGERBREAD_MR1) {
             activity.hideMenuItem.setActionView(R.layout.title_layout);
             activity.hideMenuItem.setVisible(true);
             activity.hideMenuItem.expandActionView();
@@ -137,7 +138,7 @@ class TransliterationTask extends AsyncTask {
     }
 
     protected void updateProgress(Integer... percent) {
-        if (activity.sdkVersion > 10) {
+        if (activity.sdkVersion > Build.VERSION_CODES.GINGERBREAD_MR1) {
             // Skipped when onPreExecute has already shown the loading view.
             if (!activity.hideMenuItem.isVisible()) {
                 activity.hideMenuItem.setActionView(R.layout.title_layout); // Loading
