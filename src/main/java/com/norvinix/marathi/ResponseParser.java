@@ -21,7 +21,7 @@ public class ResponseParser {
                 StringTokenizer st = new StringTokenizer(response, ",");
                 if (st.hasMoreElements()) {
                     name = st.nextToken();
-                    name.substring(1, name.lastIndexOf("\"")).toString();
+                    name.substring(1, name.lastIndexOf("\""));
                     if (!response.trim().equalsIgnoreCase("FAILED_TO_PARSE_REQUEST_BODY")
                             && !response.trim().equalsIgnoreCase("INPUT_METHOD_NOT_SPECIFIED")
                             && !response.trim().equalsIgnoreCase("")) {

@@ -39,8 +39,8 @@ public class SavedList extends android.app.Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.savedlist);  
  
-        itemListView = (ListView) findViewById(R.id.itemlist);
-        listLayout  = (RelativeLayout) findViewById(R.id.listmainll);
+        itemListView = findViewById(R.id.itemlist);
+        listLayout  = findViewById(R.id.listmainll);
         adView = new AdView(this);
 	     adView.setAdSize(AdSize.SMART_BANNER);
 	     adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");

@@ -44,12 +44,12 @@ class SavedListAdapter extends ArrayAdapter
 		        myItem = ( SavedItem ) items.get( position );
 		        if (myItem != null) 
 		        {
-			         TextView tt = (TextView) v.findViewById( R.id.itemname);
+			         TextView tt = v.findViewById( R.id.itemname);
 			
                 	 tt.setText( myItem.getName() );                            
                      
                      v.setOnClickListener( new SavedItemClickListener(SavedListAdapter.this, myItem));
- 		            ImageButton ib = (ImageButton) v.findViewById(R.id.removeicon);
+ 		            ImageButton ib = v.findViewById(R.id.removeicon);
  		            ib.setOnClickListener( new SavedItemDeleteListener( this, myItem ));
 		        }       
 		        

@@ -103,9 +103,7 @@ public class TranActivity extends android.app.Activity
 				
 				String text = inputText.getText().toString();
 				
-				String sss = text.replace(myWord, mya);
-				
-				return sss;
+				return text.replace(myWord, mya);
 
 			
 		} catch (Exception e) {
@@ -221,7 +219,7 @@ public class TranActivity extends android.app.Activity
 			popup.setOutsideTouchable(true);
 			popup.setFocusable(true);
 
-			ListView lv = (ListView) layout.findViewById(R.id.list);						
+			ListView lv = layout.findViewById(R.id.list);						
 			  lv.setAdapter(new ArrayAdapter(getApplicationContext(), R.layout.customlist, myWords));														
 			  lv.setOnItemClickListener( new SuggestionItemClickListener(TranActivity.this, myWords, myWord, popup) );
 			  popup.setOutsideTouchable(true);
@@ -314,9 +312,9 @@ public class TranActivity extends android.app.Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         
-        mainLayout  = (RelativeLayout) findViewById(R.id.mainlayout);        
-        suggestionView = (TextView) findViewById(R.id.tv);
-     	inputText  = (EditText) findViewById(R.id.etUserText); 
+        mainLayout  = findViewById(R.id.mainlayout);        
+        suggestionView = findViewById(R.id.tv);
+     	inputText  = findViewById(R.id.etUserText); 
         
         bannerAd = new AdView(this);
 	     bannerAd.setAdSize(AdSize.SMART_BANNER);
