@@ -3,8 +3,6 @@ package com.norvinix.marathi;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.util.Log;
 
 public class NetworkChecker {
@@ -18,14 +16,6 @@ public class NetworkChecker {
         ConnectivityManager cm =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
-        
-        WifiManager wifiManager  = (WifiManager)context.getSystemService(Context.WIFI_SERVICE);
-        WifiInfo    wifiInfo = wifiManager.getConnectionInfo();
-        Integer linkSpeed=null;
-        if(wifiInfo != null)
-        {
-           linkSpeed = wifiInfo.getLinkSpeed(); //measured using WifiInfo.LINK_SPEED_UNITS
-        }
 
         boolean m = (netInfo != null) && (netInfo.isConnected())  && (netInfo.isAvailable());
         

@@ -1,11 +1,9 @@
 package com.norvinix.marathi;
 
-import java.util.ArrayList;
 import java.util.StringTokenizer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 public class ResponseParser {
     /**
@@ -32,7 +30,6 @@ public class ResponseParser {
                         || (response.trim().equalsIgnoreCase(""))) {
                 } else {
                     JSONArray translation = new JSONArray(response);
-                    ArrayList list = new ArrayList();
                     // the candidate words sit at [1][0][1] of the response
                     translation = (JSONArray) ((JSONArray) ((JSONArray) translation.get(1)).get(0)).get(1);
                     // put appends to the parsed array, so the typed word is always the last entry,
@@ -43,7 +40,6 @@ public class ResponseParser {
                 }
 
             } catch (NullPointerException | StringIndexOutOfBoundsException e) {
-                JSONObject obj = new JSONObject("[]");
                 return returnResponse;
             }
         } catch (JSONException e) {

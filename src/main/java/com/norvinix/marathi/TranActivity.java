@@ -143,7 +143,7 @@ public class TranActivity extends android.app.Activity
 
 			pairs.add(choice);
 
-			String         sss = mya;
+			String         sss;
 			if( separators.contains( wordWithChar.charAt(wordWithChar.length()-1 ) ))
 				sss = textBuffer.replace(wordStart, cursorPos,  mya+wordWithChar.charAt(wordWithChar.length()-1) ).toString();
 			else
@@ -452,8 +452,6 @@ public class TranActivity extends android.app.Activity
     {
     	textBuffer = new  StringBuffer(s);
 		StringBuffer sb = new StringBuffer(s);
-		StringBuffer sb2 = new StringBuffer(s);
-		sb2.reverse();
 		
 		    cursorPos = c;
 		    lastText =  sb.toString();
@@ -461,7 +459,6 @@ public class TranActivity extends android.app.Activity
 
  		    int    i     = cursorPos -2 ;
 		
-			String   ss = "";
 			wordStart = 0;
 			
 			do
@@ -472,7 +469,6 @@ public class TranActivity extends android.app.Activity
 					wordStart = i+1;
 					break;
 				}
-				ss = ss + sb.charAt( i );				
 			}
 			while( --i > -1 );
 					
@@ -505,14 +501,11 @@ public class TranActivity extends android.app.Activity
 	{  
     	textBuffer = new  StringBuffer(s);
 		StringBuffer sb = new StringBuffer(s);
-		StringBuffer sb2 = new StringBuffer(s);
-		sb2.reverse();
 		    cursorPos = c;
 		    lastText =  sb.toString();
 		    wordStart    = cursorPos + 0 - 1;
 
 			int    i     = cursorPos -1 ;		
-			String   ss = "";
 			wordStart = 0;
 
 			do
@@ -523,7 +516,6 @@ public class TranActivity extends android.app.Activity
 					wordStart = i+1;
 					break;
 				}
-				ss = ss + sb.charAt( i );				
 			}
 			while( --i > -1 );
 					

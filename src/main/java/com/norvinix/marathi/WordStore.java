@@ -10,7 +10,6 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 public class WordStore {
 	
@@ -172,7 +171,6 @@ public class WordStore {
 	     {
  			  DataBaseHelper  dbHelper = DataBaseHelper.getInstance(context); 
  			  
- 			  new JSONObject();
  		      try 
 	  			  {
 	  					dbHelper.createDataBase();
