@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 class DeleteCancelListener   implements DialogInterface.OnClickListener {
    final SavedItemDeleteListener parentListener;
 
-   DeleteCancelListener( SavedItemDeleteListener PL )
+   DeleteCancelListener( SavedItemDeleteListener parentListener )
    {
-	       parentListener = PL;
+	       this.parentListener = parentListener;
    }
 
    @Override

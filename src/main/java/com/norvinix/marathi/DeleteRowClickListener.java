@@ -20,10 +20,10 @@ class DeleteRowClickListener implements DialogInterface.OnClickListener {
         // quotes are doubled so the value stays inside the SQL string literal
         String sqlQuery = "delete from TR_List where Id=" + "'"
                 + String.valueOf(holder.item.getId()).replace("'", "''") + "'";
-        String tes = WordStore.executeSql(holder.adapter.savedList, sqlQuery);
+        String result = WordStore.executeSql(holder.adapter.savedList, sqlQuery);
         // executeSql reports success as the string "true"; any other result leaves the list as it
         // was and shows no message.
-        if (tes.equals("true")) {
+        if (result.equals("true")) {
             Toast.makeText(holder.adapter.savedList.appContext,
                     holder.item.getName() + " removed", Toast.LENGTH_SHORT)
                     .show();

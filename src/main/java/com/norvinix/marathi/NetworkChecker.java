@@ -17,24 +17,24 @@ public class NetworkChecker {
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
 
-        boolean m = (netInfo != null) && (netInfo.isConnected())  && (netInfo.isAvailable());
+        boolean online = (netInfo != null) && (netInfo.isConnected())  && (netInfo.isAvailable());
         
-        if( m )
+        if( online )
         {
           if (netInfo.isConnected())
           {
-              m = true;
+              online = true;
           }
           else
           {
               
               Log.d("NETWORK_INFO","false ilaaaaa");
-              m = false;
+              online = false;
           }
           
          }
         else
-           m = false;   
-        return( m );
+           online = false;   
+        return( online );
     }
 }

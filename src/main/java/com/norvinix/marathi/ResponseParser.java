@@ -11,7 +11,7 @@ public class ResponseParser {
      * error-string body or malformed JSON. Example: [status, [[word, [c1, c2, c3]]]] gives [c1,
      * c2, c3, word].
      */
-    public static JSONArray parseResponse(String response, String mEnglishWord) {
+    public static JSONArray parseResponse(String response, String englishWord) {
         JSONArray returnResponse = null;
         try {
             String name;
@@ -34,7 +34,7 @@ public class ResponseParser {
                     translation = (JSONArray) ((JSONArray) ((JSONArray) translation.get(1)).get(0)).get(1);
                     // put appends to the parsed array, so the typed word is always the last entry,
                     // after the candidates.
-                    translation.put(mEnglishWord);
+                    translation.put(englishWord);
                     name = (String) translation.get(0);
                     returnResponse = translation;
                 }

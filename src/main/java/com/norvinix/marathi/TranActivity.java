@@ -62,8 +62,8 @@ public class TranActivity extends android.app.Activity
 	 
 	String applyTranslation( JSONArray ja ) {
 		
-		String mya = null ;
-		String myWord = null ;
+		String firstCandidate = null ;
+		String englishWord = null ;
 		if( ja == null )
 		  return( null );
 		
@@ -71,22 +71,22 @@ public class TranActivity extends android.app.Activity
 		{
 				if( ja.length() == 2)
 				{
-					myWord = (String) ja.get( 1); 
+					englishWord = (String) ja.get( 1); 
 				}
 				else if( ja.length() == 3)
 				{
-					myWord = (String) ja.get( 2); 
+					englishWord = (String) ja.get( 2); 
 				}				
 				else if( ja.length() == 4)
 				{
-					myWord = (String) ja.get( 3); 
+					englishWord = (String) ja.get( 3); 
 				}
 				else if( ja.length() == 7)
 				{
-					myWord = (String) ja.get( 6); 
+					englishWord = (String) ja.get( 6); 
 				}
 				
-				mya =  (String) ja.get( 0);
+				firstCandidate =  (String) ja.get( 0);
 		 }
 		catch (JSONException e) {
 			showNetworkError();
@@ -97,13 +97,13 @@ public class TranActivity extends android.app.Activity
 		try {
 			 
 				WordChoice choice = new WordChoice();
-				choice.setWord(myWord);
-				choice.setSuggestion(mya);
+				choice.setWord(englishWord);
+				choice.setSuggestion(firstCandidate);
 				pairs.add(choice);
 				
 				String text = inputText.getText().toString();
 				
-				return text.replace(myWord, mya);
+				return text.replace(englishWord, firstCandidate);
 
 			
 		} catch (Exception e) {
@@ -114,23 +114,23 @@ public class TranActivity extends android.app.Activity
 		
 	private void  replaceWordInText( 	JSONArray  ja , String word, String wordWithChar )
 	{		 
-		String mya = null ;
-		String myWord = null ;
+		String firstCandidate = null ;
+		String englishWord = null ;
 		try 
 		{
 				if( ja.length() == 2)
 				{
-					myWord = (String) ja.get( 1); 
+					englishWord = (String) ja.get( 1); 
 				}
 				else if( ja.length() == 3)
 				{
-					myWord = (String) ja.get( 2); 
+					englishWord = (String) ja.get( 2); 
 				}				
 				else if( ja.length() == 4)
 				{
-					myWord = (String) ja.get( 3); 
+					englishWord = (String) ja.get( 3); 
 				}
-				mya =  (String) ja.get( 0);
+				firstCandidate =  (String) ja.get( 0);
 				 
 		 } catch (JSONException e) {
 			showNetworkError();
@@ -138,21 +138,21 @@ public class TranActivity extends android.app.Activity
 		
 		try {
 			WordChoice choice = new WordChoice();
-			choice.setWord(myWord);
-			choice.setSuggestion(mya);
+			choice.setWord(englishWord);
+			choice.setSuggestion(firstCandidate);
 
 			pairs.add(choice);
 
-			String         sss;
+			String         newText;
 			if( separators.contains( wordWithChar.charAt(wordWithChar.length()-1 ) ))
-				sss = textBuffer.replace(wordStart, cursorPos,  mya+wordWithChar.charAt(wordWithChar.length()-1) ).toString();
+				newText = textBuffer.replace(wordStart, cursorPos,  firstCandidate+wordWithChar.charAt(wordWithChar.length()-1) ).toString();
 			else
-				sss = textBuffer.replace(wordStart, cursorPos,  mya+" " ).toString();
+				newText = textBuffer.replace(wordStart, cursorPos,  firstCandidate+" " ).toString();
 						
-            inputText.setText(sss );
+            inputText.setText(newText );
             inputText.setSelected(true);
             inputText.removeTextChangedListener(textWatcher);
-            inputText.setSelection(cursorPos-word.length()+mya.length());
+            inputText.setSelection(cursorPos-word.length()+firstCandidate.length());
             inputText.addTextChangedListener(textWatcher); 			           
 				
 		} catch (Exception e) {
@@ -164,8 +164,8 @@ public class TranActivity extends android.app.Activity
 	void saveTranslation( JSONArray  ja )
 	{
         try {
-        	int s1 =  Math.abs((int)new GregorianCalendar().getTimeInMillis());
-        	WordStore.saveWordPairs( ja, s1, TranActivity.this );
+        	int rowId =  Math.abs((int)new GregorianCalendar().getTimeInMillis());
+        	WordStore.saveWordPairs( ja, rowId, TranActivity.this );
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -173,41 +173,41 @@ public class TranActivity extends android.app.Activity
 	
 	private void showSuggestionPopup( JSONArray  ja )
 	{
-		String myws = "";
-		String  myWord = null; 
+		String firstCandidate = "";
+		String  englishWord = null; 
 
 		ArrayList<String> myWords = new ArrayList<String>();
 		try {
-			myws = (String) ja.get( 0);
+			firstCandidate = (String) ja.get( 0);
 		} catch (JSONException e) {
 		showNetworkError();
 		}
 		try 
 		{
-			myws = (String) ja.get( 0);
+			firstCandidate = (String) ja.get( 0);
 				if( ja.length() == 2)
 				{
-					myWord = (String) ja.get( 1); 
-					myWords.add(myws); 
-					myWords.add(myWord); 
+					englishWord = (String) ja.get( 1); 
+					myWords.add(firstCandidate); 
+					myWords.add(englishWord); 
 				}
 				else if( ja.length() == 3)
 				{
-					String myWord2 = (String) ja.get( 1);  
-					myWord = (String) ja.get( 2); 
-					myWords.add(myws); 
-					myWords.add(myWord2); 
-					myWords.add(myWord);
+					String secondCandidate = (String) ja.get( 1);  
+					englishWord = (String) ja.get( 2); 
+					myWords.add(firstCandidate); 
+					myWords.add(secondCandidate); 
+					myWords.add(englishWord);
 				}				
 				else if( ja.length() == 4)
 				{
-					String myWord2 = (String) ja.get( 1);  
-					String myWord3 = (String) ja.get( 2);  
-					myWord = (String) ja.get( 3); 
-					myWords.add(myws); 
-					myWords.add(myWord2); 
-					myWords.add(myWord3);
-					myWords.add(myWord);
+					String secondCandidate = (String) ja.get( 1);  
+					String thirdCandidate = (String) ja.get( 2);  
+					englishWord = (String) ja.get( 3); 
+					myWords.add(firstCandidate); 
+					myWords.add(secondCandidate); 
+					myWords.add(thirdCandidate);
+					myWords.add(englishWord);
 				}
 			LayoutInflater inflater = (LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -221,7 +221,7 @@ public class TranActivity extends android.app.Activity
 
 			ListView lv = layout.findViewById(R.id.list);						
 			  lv.setAdapter(new ArrayAdapter(getApplicationContext(), R.layout.customlist, myWords));														
-			  lv.setOnItemClickListener( new SuggestionItemClickListener(TranActivity.this, myWords, myWord, popup) );
+			  lv.setOnItemClickListener( new SuggestionItemClickListener(TranActivity.this, myWords, englishWord, popup) );
 			  popup.setOutsideTouchable(true);
 	 		  popup.setFocusable(true  );
 	 		 
@@ -244,42 +244,42 @@ public class TranActivity extends android.app.Activity
 		else
 			 popup  = new PopupMenu( wrapper , inputText );
 		
-		String myws = "";
-		String  myWord = null; 
+		String firstCandidate = "";
+		String  englishWord = null; 
 
 		try {
-			myws = (String) ja.get( 0);
+			firstCandidate = (String) ja.get( 0);
 		} catch (JSONException e) {
 			showNetworkError();	
 		}
 		try 
 		{
-			myws = (String) ja.get( 0);
+			firstCandidate = (String) ja.get( 0);
 				if( ja.length() == 2)
 				{
-					myWord = (String) ja.get( 1); 
-					popup.getMenu().add( Menu.NONE, 1, Menu.NONE, myws ); 
-					popup.getMenu().add( Menu.NONE, 2, Menu.NONE, myWord ); 
+					englishWord = (String) ja.get( 1); 
+					popup.getMenu().add( Menu.NONE, 1, Menu.NONE, firstCandidate ); 
+					popup.getMenu().add( Menu.NONE, 2, Menu.NONE, englishWord ); 
 				}
 				else if( ja.length() == 3)
 				{
-					String myWord2 = (String) ja.get( 1);  
-					myWord = (String) ja.get( 2); 
-					popup.getMenu().add( Menu.NONE, 1, Menu.NONE, myws ); 
-					popup.getMenu().add( Menu.NONE, 2, Menu.NONE, myWord2 );
-					popup.getMenu().add( Menu.NONE, 3, Menu.NONE, myWord ); 
+					String secondCandidate = (String) ja.get( 1);  
+					englishWord = (String) ja.get( 2); 
+					popup.getMenu().add( Menu.NONE, 1, Menu.NONE, firstCandidate ); 
+					popup.getMenu().add( Menu.NONE, 2, Menu.NONE, secondCandidate );
+					popup.getMenu().add( Menu.NONE, 3, Menu.NONE, englishWord ); 
 				}				
 				else if( ja.length() == 4)
 				{
-					String myWord2 = (String) ja.get( 1);  
-					String myWord3 = (String) ja.get( 2);  
-					myWord = (String) ja.get( 3); 
-					popup.getMenu().add( Menu.NONE, 1, Menu.NONE, myws ); 
-					popup.getMenu().add( Menu.NONE, 2, Menu.NONE, myWord2 );
-					popup.getMenu().add( Menu.NONE, 3, Menu.NONE, myWord3 );
-					popup.getMenu().add( Menu.NONE, 4, Menu.NONE, myWord );
+					String secondCandidate = (String) ja.get( 1);  
+					String thirdCandidate = (String) ja.get( 2);  
+					englishWord = (String) ja.get( 3); 
+					popup.getMenu().add( Menu.NONE, 1, Menu.NONE, firstCandidate ); 
+					popup.getMenu().add( Menu.NONE, 2, Menu.NONE, secondCandidate );
+					popup.getMenu().add( Menu.NONE, 3, Menu.NONE, thirdCandidate );
+					popup.getMenu().add( Menu.NONE, 4, Menu.NONE, englishWord );
 				}
-			popup.setOnMenuItemClickListener(new SuggestionMenuClickListener(TranActivity.this, myWord, popup));
+			popup.setOnMenuItemClickListener(new SuggestionMenuClickListener(TranActivity.this, englishWord, popup));
 	
 		}
 		catch (JSONException e) {
@@ -418,8 +418,8 @@ public class TranActivity extends android.app.Activity
             	  }
 		              break;
                case R.id.action_save:                
-                     int s1   =  Math.abs((int)new GregorianCalendar().getTimeInMillis());
-                     WordStore.saveText( inputText.getText().toString(), s1, TranActivity.this );										               
+                     int rowId   =  Math.abs((int)new GregorianCalendar().getTimeInMillis());
+                     WordStore.saveText( inputText.getText().toString(), rowId, TranActivity.this );										               
 		             Toast.makeText(TranActivity.this, "Text saved", Toast.LENGTH_SHORT).show();										                      
 				     break;                 
                case R.id.action_open:
@@ -527,10 +527,10 @@ public class TranActivity extends android.app.Activity
 					index++;
             if (pair.getSuggestion().equals(word) ) 
 				{
-            	        String sss =  textBuffer.replace(wordStart, cursorPos,  pair.getWord() ).toString();
+            	        String newText =  textBuffer.replace(wordStart, cursorPos,  pair.getWord() ).toString();
             	        
             	        cursorPos = wordStart+pair.getWord().length();
-            	        inputText.setText(sss );	
+            	        inputText.setText(newText );	
             	        
             	        inputText.setSelection( cursorPos );
 

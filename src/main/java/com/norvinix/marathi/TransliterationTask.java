@@ -33,7 +33,7 @@ class TransliterationTask extends AsyncTask {
      * made, or null.
      */
     protected String fetchSuggestions(String... params) {
-        String mEnglishWord = params[0];
+        String englishWord = params[0];
         // An empty progress update only makes sure the loading view is showing.
         publishProgress(new Integer[0]);
         String entityString = null;
@@ -41,14 +41,14 @@ class TransliterationTask extends AsyncTask {
             // The word is URL-encoded as UTF-8 so spaces and non-ASCII characters survive in the
             // query.
             // The service's address is the setting inputtools.url, this one by default.
-            String URL = System.getProperty("inputtools.url", "https://www.google.com/inputtools/request") + "?text=" + URLEncoder.encode(mEnglishWord, "UTF-8") + "&ime=transliteration_en_mr&num=3";
+            String url = System.getProperty("inputtools.url", "https://www.google.com/inputtools/request") + "?text=" + URLEncoder.encode(englishWord, "UTF-8") + "&ime=transliteration_en_mr&num=3";
             HttpClient httpclient = new DefaultHttpClient();
-            HttpPost httppost = new HttpPost(URL);
+            HttpPost httppost = new HttpPost(url);
 
             // Execute the method.
             HttpResponse response = httpclient.execute(httppost);
-            HttpEntity r_entity = response.getEntity();
-            entityString = EntityUtils.toString(r_entity);
+            HttpEntity entity = response.getEntity();
+            entityString = EntityUtils.toString(entity);
             // One client per word, so its connection is closed here.
             httpclient.getConnectionManager().shutdown();
             System.out.println("*********RETURN" + entityString);
@@ -64,7 +64,7 @@ class TransliterationTask extends AsyncTask {
             e.printStackTrace();
         }
         JSONArray returnResponse = ResponseParser.parseResponse(
-                entityString, mEnglishWord);
+                entityString, englishWord);
         String result = null;
         if (returnResponse != null) {
             result = activity.applyTranslation(returnResponse);

@@ -25,7 +25,7 @@ class TransliterationTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
         // The cursor position is read once and passed to both handlers.
-        int cCount = activity.inputText.getSelectionStart();
+        int cursorPosition = activity.inputText.getSelectionStart();
 
         String s = sequence.toString();
         try {
@@ -34,7 +34,7 @@ class TransliterationTextWatcher implements TextWatcher {
                 if (before == 1 && count == 0) {
                     // a character was deleted
                     if (!activity.separators.contains(s.charAt(start - 1))) {
-                        activity.replaceKnownWord(s, cCount);
+                        activity.replaceKnownWord(s, cursorPosition);
                     }
                 } else if (before <= count) {
                     // a separator typed right after a word ends that word
@@ -44,7 +44,7 @@ class TransliterationTextWatcher implements TextWatcher {
                         char prevChar = s.charAt(start - 1);
                         // Two separators in a row do not end a word a second time.
                         if (!activity.separators.contains(prevChar)) {
-                            activity.onWordTyped(s, cCount);
+                            activity.onWordTyped(s, cursorPosition);
                         }
                     }
                 }

@@ -94,20 +94,20 @@ public class WordStore {
 	     {
 		    	 String res = "false";	 
 
-		    	            String e_ = null;
+		    	            String englishWord = null;
 		    	            try 
 		    	            {
 			    				  if( ja.length() == 2 )
 			    				  {
-			    					         e_ = (String) ja.get( 1); 
+			    					         englishWord = (String) ja.get( 1); 
 			    				  }
 			    				  else   if( ja.length() == 3 )
 			    				  {
-			    					         e_ = (String) ja.get( 2); 
+			    					         englishWord = (String) ja.get( 2); 
 			    				  }
 			    				  else   if( ja.length() == 4 )
 			    				  {
-			    					         e_ = (String) ja.get( 3); 
+			    					         englishWord = (String) ja.get( 3); 
 			    				  }
 		    	            }
 		    	            catch( Exception e )
@@ -130,24 +130,24 @@ public class WordStore {
 							    
 			    	 
 							  try {
-							    String     sql = "insert into TR_englist (Id,val) values ('"+sid+"','"+escapeSql(e_)+"')";
+							    String     sql = "insert into TR_englist (Id,val) values ('"+sid+"','"+escapeSql(englishWord)+"')";
      		    		       
 			    		        dbHelper.executeQuery(sql,null);
 			    		        
-			    		        String mya = "";
+			    		        String candidate = "";
 			    		        
 			    	        	for( int n=0; n<ja.length()-1; n++ )
 			    	        	{
-			    	        		mya = null;
+			    	        		candidate = null;
 			    	        		try 
 			    	        		{
-										mya =  (String) ja.get( n );
+										candidate =  (String) ja.get( n );
 									}
 			    	        		catch (JSONException e) {
 										e.printStackTrace( );
 									}
 			    	        		
-			    	        		String    sqlx = "insert into TR_malist (fid,malword) values ('"+sid+"','"+escapeSql(mya)+"')";
+			    	        		String    sqlx = "insert into TR_malist (fid,malword) values ('"+sid+"','"+escapeSql(candidate)+"')";
 	     		    		       
 				    		        dbHelper.executeQuery(sqlx,null);
 			    	        	}
