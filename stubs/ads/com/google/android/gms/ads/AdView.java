@@ -3,13 +3,11 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 public class AdView extends View {
-    private AdListener listener;
+    private final AdLoader loader = new AdLoader();
 
     public AdView(Context context) {
         super(context);
@@ -24,17 +22,12 @@ public class AdView extends View {
     public void setAdUnitId(String adUnitId) {
     }
 
-    /** Answers on the main thread after it returns, so a listener set right after still hears. */
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.onAdLoaded();
-            }
-        });
+        loader.loadAd();
     }
 
     public void setAdListener(AdListener listener) {
-        this.listener = listener;
+        loader.setAdListener(listener);
     }
 
     public void pause() {
